@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.block;
+
+import java.util.Map;
+
+import org.bukkit.Material;
+
+public class Block
+{
+	Map<String, Material> blocks;
+	String place;
+	public Block(Map<String, Material> blocks, String place) { this.blocks = blocks; this.place = place; }
+	public Material getType() { return blocks.getOrDefault(place, Material.AIR); }
+	public void setType(Material type) { blocks.put(place, type); }
+}
