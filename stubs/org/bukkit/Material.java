@@ -3,5 +3,5 @@ package org.bukkit;
 
 public enum Material
 {
-	GOLD_HELMET, GOLD_PLATE, GOLD_BLOCK, AIR, STONE
+	GOLD_HELMET, GOLD_PLATE, GOLD_BLOCK, AIR
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plug-in and runs console lines through it.
+// Stand-in for the Minecraft server.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -7,25 +7,25 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
 
+import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server
 {
-	static Map<String, World> worlds;
 	static Location at(String[] w, int i) {
-		World world = worlds.computeIfAbsent(w[i], World::new);
-		return new Location(world, Integer.parseInt(w[i + 1]), Integer.parseInt(w[i + 2]), Integer.parseInt(w[i + 3]));
+		return new Location(new World(w[i]), Integer.parseInt(w[i + 1]), Integer.parseInt(w[i + 2]), Integer.parseInt(w[i + 3]));
 	}
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		Map<?, ?> commands = (Map<?, ?>) yml.get("commands");
-		worlds = new HashMap<String, World>();
+		Block.blocks = new HashMap<String, Material>();
 		Bukkit.players = new LinkedHashMap<String, Player>();
 		Bukkit.pluginManager = new PluginManager();
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
@@ -45,6 +45,8 @@ public class Server
 			if (w[1].equals("move")) {
 				p.location = at(w, 2);
 				Bukkit.pluginManager.callEvent(new PlayerMoveEvent(p));
+			} else if (w[1].equals("wear")) {
+				p.getInventory().setHelmet(new ItemStack(Material.valueOf(w[2])));
 			} else if (w[1].equals("op")) {
 				p.op = true;
 			} else if (w[1].equals("quit")) {

@@ -122,7 +122,9 @@ public class welteria_2 extends JavaPlugin implements Listener
                                                         meta.setDisplayName("§c§l" + p.getName() + "'s " + "§r§6§lWelteria's Krone");
                                                         goldhelm.setItemMeta(meta);
 
-                                                        p.getInventory();
+                                                        if (p.getInventory().getHelmet() != null && !("" + p.getInventory().getHelmet().getItemMeta().getDisplayName()).endsWith("Welteria's Krone")) {
+                                                                p.getInventory().addItem(p.getInventory().getHelmet());
+                                                        }
                                                         p.getInventory().setHelmet(null);
                                                         p.getInventory().setHelmet(goldhelm);
 
@@ -136,7 +138,7 @@ public class welteria_2 extends JavaPlugin implements Listener
 
                         } else if (!(welteria.contains(p.getName()))) {
 
-                                if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.GOLD_HELMET) {
+                                if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.GOLD_HELMET && ("" + p.getInventory().getHelmet().getItemMeta().getDisplayName()).endsWith("Welteria's Krone")) {
 
                                         p.getInventory();
                                         p.getInventory().setHelmet(null);

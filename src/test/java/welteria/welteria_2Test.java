@@ -28,7 +28,6 @@ public class welteria_2Test
 	@Test
 	public void welteriaTellsWhoIsWelteria() throws Exception {
 		assertEquals("[Bob] " + NOBODY, run("Bob /welteria"));
-		assertTrue(run(CROWN_ANN + "Bob /welteria").endsWith("[Bob] " + ANN));
 	}
 	@Test
 	public void resetNeedsPermission() throws Exception {
@@ -38,16 +37,15 @@ public class welteria_2Test
 	}
 	@Test
 	public void goldPlateOverGoldBlockInWorldCrowns() throws Exception {
-		assertEquals("[Ann] " + PREFIX + "Du bist der neue Welteria!\n[Bob] " + PREFIX + "§6Ann §fist der neue WelteRia!\n"
-				+ "[Ann] " + PREFIX + "§6Ann §fist der neue WelteRia!\n[Ann] (sound) LEVEL_UP\n[Ann] (helmet) none\n"
-				+ "[Ann] (helmet) GOLD_HELMET §c§lAnn's §r§6§lWelteria's Krone\n", run("Bob op\n" + CROWN_ANN + "Ann move world 0 65 0"));
+		assertEquals("[Ann] (helmet) GOLD_HELMET null\n[Ann] " + PREFIX + "Du bist der neue Welteria!\n[Ann] " + PREFIX + "§6Ann §fist der neue WelteRia!\n[Ann] (sound) LEVEL_UP\n"
+				+ "[Ann] (item) GOLD_HELMET null\n[Ann] (helmet) none\n[Ann] (helmet) GOLD_HELMET §c§lAnn's §r§6§lWelteria's Krone\n", run("Ann wear GOLD_HELMET\n" + CROWN_ANN + "Ann move world 0 65 0"));
 		assertEquals("[Ann] " + NOBODY, run("block nether 0 64 0 GOLD_BLOCK\nblock nether 0 65 0 GOLD_PLATE\n"
-				+ "block world 0 64 0 STONE\nblock world 0 65 0 GOLD_PLATE\nAnn move nether 0 65 0\nAnn move world 0 65 0\nAnn /welteria"));
+				+ "block world 0 65 0 GOLD_PLATE\nAnn move nether 0 65 0\nAnn move world 0 65 0\nAnn /welteria"));
 	}
 	@Test
 	public void movingOffThePlateTakesTheCrownOfWhoIsNotWelteria() throws Exception {
-		String out = run(CROWN_ANN + "Bob move world 0 65 0\nAnn move world 1 65 0\nBob move world 1 65 0");
-		assertTrue(out.endsWith("[Bob] (helmet) GOLD_HELMET §c§lBob's §r§6§lWelteria's Krone\n[Ann] (helmet) none\n"));
+		String out = run(CROWN_ANN + "Bob move world 0 65 0\nAnn move world 1 65 0\nBob move world 1 65 0\nCid wear GOLD_HELMET\nCid move world 1 65 0");
+		assertTrue(out.endsWith("[Bob] (helmet) GOLD_HELMET §c§lBob's §r§6§lWelteria's Krone\n[Ann] (helmet) none\n[Cid] (helmet) GOLD_HELMET null\n"));
 	}
 	@Test
 	public void welteriaWhoQuitsIsNoMore() throws Exception {

@@ -7,9 +7,9 @@ import org.bukkit.Material;
 
 public class Block
 {
-	Map<String, Material> blocks;
+	public static Map<String, Material> blocks;
 	String place;
-	public Block(Map<String, Material> blocks, String place) { this.blocks = blocks; this.place = place; }
+	public Block(String place) { this.place = place; }
 	public Material getType() { return blocks.getOrDefault(place, Material.AIR); }
 	public void setType(Material type) { blocks.put(place, type); }
 }

@@ -9,6 +9,7 @@ public class PlayerInventory
 	ItemStack helmet;
 	public PlayerInventory(Player player) { this.player = player; }
 	public ItemStack getHelmet() { return helmet; }
+	public void addItem(ItemStack item) { player.sendMessage("(item) " + item.getType() + " " + item.displayName); }
 	public void setHelmet(ItemStack item) {
 		helmet = null;
 		if (item != null) {

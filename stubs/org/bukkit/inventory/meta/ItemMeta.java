@@ -4,5 +4,6 @@ package org.bukkit.inventory.meta;
 public class ItemMeta
 {
 	public String displayName;
+	public String getDisplayName() { return displayName; }
 	public void setDisplayName(String name) { displayName = name; }
 }
