@@ -140,7 +140,6 @@ public class welteria_2 extends JavaPlugin implements Listener
 
                                 if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.GOLD_HELMET && ("" + p.getInventory().getHelmet().getItemMeta().getDisplayName()).endsWith("Welteria's Krone")) {
 
-                                        p.getInventory();
                                         p.getInventory().setHelmet(null);
 
                                 }
@@ -160,7 +159,6 @@ public class welteria_2 extends JavaPlugin implements Listener
                         
                         welteria.remove(p.getName());
                         
-                        p.getInventory();
                         p.getInventory().setHelmet(null);
                         
                 }
