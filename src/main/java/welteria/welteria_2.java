@@ -122,7 +122,7 @@ public class welteria_2 extends JavaPlugin implements Listener
                                                         meta.setDisplayName("§c§l" + p.getName() + "'s " + "§r§6§lWelteria's Krone");
                                                         goldhelm.setItemMeta(meta);
 
-                                                        if (p.getInventory().getHelmet() != null && !("" + p.getInventory().getHelmet().getItemMeta().getDisplayName()).endsWith("Welteria's Krone")) {
+                                                        if (p.getInventory().getHelmet() != null && !isKrone(p.getInventory().getHelmet())) {
                                                                 p.getInventory().addItem(p.getInventory().getHelmet());
                                                         }
                                                         p.getInventory().setHelmet(null);
@@ -138,7 +138,7 @@ public class welteria_2 extends JavaPlugin implements Listener
 
                         } else if (!(welteria.contains(p.getName()))) {
 
-                                if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.GOLD_HELMET && ("" + p.getInventory().getHelmet().getItemMeta().getDisplayName()).endsWith("Welteria's Krone")) {
+                                if (p.getInventory().getHelmet() != null && p.getInventory().getHelmet().getType() == Material.GOLD_HELMET && isKrone(p.getInventory().getHelmet())) {
 
                                         p.getInventory().setHelmet(null);
 
@@ -148,6 +148,10 @@ public class welteria_2 extends JavaPlugin implements Listener
                         
                 }
 
+        }
+        
+        boolean isKrone(ItemStack helm) {
+                return ("" + helm.getItemMeta().getDisplayName()).endsWith("Welteria's Krone");
         }
         
         @EventHandler
